@@ -176,6 +176,7 @@ public class WeightLossCalculatorTest {
         RoboMenu menu = new RoboMenu(activity);
         assertTrue(activity.onCreateOptionsMenu(menu));
         assertEquals(2, menu.size());
+        assertEquals("About", menu.findItem(R.id.menu_about).getTitle().toString());
         assertTrue(activity.onOptionsItemSelected(menu.findItem(R.id.menu_about)));
         Dialog about = ShadowDialog.getLatestDialog();
         assertTrue(about.isShowing());
