@@ -83,7 +83,7 @@ public class WeightLossCalculator extends Activity {
         
         setContentView(R.layout.main);
         
-        viewMore = (TextView)findViewById(R.id.viewMore);
+        viewMore = findViewById(R.id.viewMore);
         // The string holds HTML, and LinkMovementMethod makes its links respond to taps.
         viewMore.setText(Html.fromHtml(getString(R.string.app_str_more)), TextView.BufferType.SPANNABLE);
         viewMore.setMovementMethod(LinkMovementMethod.getInstance());
@@ -93,9 +93,9 @@ public class WeightLossCalculator extends Activity {
     	dlgResult.setTitle("Result");
         dlgResult.setCancelable(true);
         
-        tvResult = (TextView)dlgResult.findViewById(R.id.editResult);
+        tvResult = dlgResult.findViewById(R.id.editResult);
         
-        btnCalcAgain = (Button)dlgResult.findViewById(R.id.btnClose);
+        btnCalcAgain = dlgResult.findViewById(R.id.btnClose);
         btnCalcAgain.setOnClickListener(new View.OnClickListener(){
         	public void onClick(View v){
         		dlgResult.dismiss();
@@ -116,18 +116,18 @@ public class WeightLossCalculator extends Activity {
     	dlgAbout.setTitle("About Weight Gain/Loss Planning Calculator");
     	dlgAbout.setCancelable(true);
 		
-        editHeightFt = (EditText)findViewById(R.id.editHeightFt);
-        editHeightIn = (EditText)findViewById(R.id.editHeightInch);
-        editHeightCm = (EditText)findViewById(R.id.editHeightCm);
-        editWeightLbs = (EditText)findViewById(R.id.editWeightLbs);
-        editWeightKg = (EditText)findViewById(R.id.editWeightKg);
-        editLoseLbs = (EditText)findViewById(R.id.editLoseLbs);
-        editLoseKg = (EditText)findViewById(R.id.editLoseKg);
-        editAge = (EditText)findViewById(R.id.editAge);
-        editDays = (EditText)findViewById(R.id.editDays);
+        editHeightFt = findViewById(R.id.editHeightFt);
+        editHeightIn = findViewById(R.id.editHeightInch);
+        editHeightCm = findViewById(R.id.editHeightCm);
+        editWeightLbs = findViewById(R.id.editWeightLbs);
+        editWeightKg = findViewById(R.id.editWeightKg);
+        editLoseLbs = findViewById(R.id.editLoseLbs);
+        editLoseKg = findViewById(R.id.editLoseKg);
+        editAge = findViewById(R.id.editAge);
+        editDays = findViewById(R.id.editDays);
         
-        spinGender = (Spinner)findViewById(R.id.spinGender);
-        spinActivity = (Spinner)findViewById(R.id.spinActivity);
+        spinGender = findViewById(R.id.spinGender);
+        spinActivity = findViewById(R.id.spinActivity);
         
         View btnCalc = findViewById(R.id.btnCalc);
         btnCalc.setOnClickListener(new View.OnClickListener(){
